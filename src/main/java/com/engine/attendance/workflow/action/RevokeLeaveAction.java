@@ -44,13 +44,11 @@ public class RevokeLeaveAction implements Action {
             if (detailTable.length > 0) {
                 for (DetailTable dt : detailTable) {
                     log.info("RevokeLeaveAction dt : [{}]", dt.toString());
-                    Row[] r = dt.getRow();
-                    for (Row row : r) {
+                    for (Row row : dt.getRow()) {
                         log.info("RevokeLeaveAction r : [{}]", row.toString());
-                        Cell[] c = row.getCell();
                         // one map per detail row so that cxsm and cxlyid end up together
                         Map<String ,String > itemMap = new HashMap<>();
-                        for (Cell cell : c) {
+                        for (Cell cell : row.getCell()) {
                             log.info("RevokeLeaveAction c : [{}]", cell.toString());
                             String name = Util.null2String(cell.getName());
                             log.info("RevokeLeaveAction key : {}, value : {}", cell.getName(), cell.getValue());
